@@ -444,6 +444,7 @@ httputils2service._process_globals();
 public anywheresoftware.b4a.keywords.Common __c = null;
 public static anywheresoftware.b4a.objects.B4XViewWrapper.XUI _xui = null;
 public static String _appversion = "";
+public static String _updateurl = "";
 public static int _gtrainingsplanid = 0;
 public static int _guebungid = 0;
 public static int _gvergangenesessionid = 0;
@@ -605,7 +606,7 @@ _jsonmap = new anywheresoftware.b4a.objects.collections.Map();
 _appversion_new = "";
 _apppath = "";
 _httprequest._initialize(processBA,"",main.getObject());
-_httprequest._download("https://apps.example/Apps/Kieser.json");
+_httprequest._download(_updateurl);
 anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", processBA, this, _httprequest);
 this.state = 26;
 return;
@@ -1203,6 +1204,8 @@ _gtextsizeuebungsbutton = (int) (20);
 _gtextsizesortbuttons = (int) (30);
 _gtagmitvergangenersesson = 0;
 _appversion = "2.01";
+// The update server's address; a run may point it at another server before main starts.
+_updateurl = "https://apps.example/Apps/Kieser.json";
 // Version values for the app and the database schema are kept together here with the process
 // colours.
 _dbvers_notwendig = (int) (16);

@@ -1,0 +1,12 @@
+CREATE TABLE Trainingsplaene (ID INTEGER PRIMARY KEY AUTOINCREMENT, Bezeichnung TEXT, Anlagedatum TEXT);
+CREATE TABLE Uebungen (ID INTEGER PRIMARY KEY AUTOINCREMENT, Bezeichnung TEXT, Beschreibung TEXT);
+CREATE TABLE UebungenProPlan (FK_Trainingsplan INTEGER, FK_Uebung INTEGER, Reihenfolge INTEGER, Sek_Countdown INTEGER, Sek_Phase1 INTEGER, Sek_Halten1 INTEGER, Sek_Phase2 INTEGER, Sek_Halten2 INTEGER, Max_Wiederholungen INTEGER, UseTimer INTEGER);
+CREATE TABLE Trainingssessions (ID INTEGER PRIMARY KEY, FK_Trainingsplan INTEGER, Datum TEXT, Uhrzeit TEXT);
+CREATE TABLE UebungenProSession (FK_Trainingssession INTEGER, FK_Uebung INTEGER, Reihenfolge INTEGER, Gewicht INTEGER, Wiederholungen INTEGER, Sek_Dauer INTEGER);
+CREATE TABLE Parameter (ID INTEGER PRIMARY KEY AUTOINCREMENT, Bezeichnung TEXT, IstGewicht INTEGER);
+CREATE TABLE ParameterStandarddaten (ID INTEGER PRIMARY KEY AUTOINCREMENT, FK_Parameter INTEGER, FK_Uebung INTEGER, Wert TEXT);
+CREATE TABLE Systemeinstellungen (Datum_Nutzungsbedingungen_Akzeptiert TEXT, Vorlesen INTEGER);
+INSERT INTO Systemeinstellungen (Datum_Nutzungsbedingungen_Akzeptiert, Vorlesen) VALUES (NULL, 1);
+INSERT INTO Uebungen (Bezeichnung, Beschreibung) VALUES ('Beine', 'Beinpresse im Sitzen'), ('Rudern', 'Rudern am Zugturm'), ('Brust', 'Brustpresse'), ('Bauch', 'Bauchbeuger'), ('Rücken', 'Rückenstrecker'), ('Nacken', 'Nackenstrecker'), ('Waden', 'Wadenheben'), ('Arme', 'Armbeuger');
+INSERT INTO Parameter (Bezeichnung, IstGewicht) VALUES ('Gewicht', 1), ('Sitz', 0), ('Polster', 0);
+INSERT INTO ParameterStandarddaten (FK_Parameter, FK_Uebung, Wert) SELECT Parameter.ID, Uebungen.ID, '0' FROM Parameter, Uebungen WHERE Parameter.IstGewicht = 1;

@@ -1,0 +1,28 @@
+/* Stand-in for B4A's TTS library (in the package the project names), over Android's TextToSpeech. */
+package anywheresoftware.b4a.obejcts;
+
+import android.speech.tts.TextToSpeech;
+
+import java.util.Locale;
+
+import anywheresoftware.b4a.AbsObjectWrapper;
+import anywheresoftware.b4a.BA;
+
+public class TTS extends AbsObjectWrapper<TextToSpeech> {
+    public void Initialize(BA ba, String eventName) {
+        setObject(new TextToSpeech(ba.context, status -> { }));
+    }
+
+    public boolean SetLanguage(String language, String country) {
+        return getObject().setLanguage(new Locale(language, country)) >= TextToSpeech.LANG_AVAILABLE;
+    }
+
+    public void Speak(String text, boolean clearQueue) {
+        getObject().speak(text, clearQueue ? TextToSpeech.QUEUE_FLUSH : TextToSpeech.QUEUE_ADD, null, null);
+    }
+
+    public void Release() {
+        getObject().shutdown();
+        setObject(null);
+    }
+}

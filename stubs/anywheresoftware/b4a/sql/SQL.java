@@ -1,0 +1,84 @@
+/* Stand-in for B4A's SQL library, over android.database.sqlite. */
+package anywheresoftware.b4a.sql;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import java.util.List;
+
+import anywheresoftware.b4a.AbsObjectWrapper;
+
+public class SQL {
+    private SQLiteDatabase db;
+
+    public void Initialize(String dir, String fileName, boolean createIfNecessary) {
+        db = SQLiteDatabase.openDatabase(new java.io.File(dir, fileName).getPath(), null,
+                SQLiteDatabase.OPEN_READWRITE | (createIfNecessary ? SQLiteDatabase.CREATE_IF_NECESSARY : 0));
+    }
+
+    public Cursor ExecQuery(String query) {
+        return db.rawQuery(query, null);
+    }
+
+    public Cursor ExecQuery2(String query, String[] args) {
+        return db.rawQuery(query, args);
+    }
+
+    /** The first column of the first row, or null without a row. */
+    public String ExecQuerySingleResult(String query) {
+        try (Cursor c = db.rawQuery(query, null)) {
+            return c.moveToFirst() ? c.getString(0) : null;
+        }
+    }
+
+    public void ExecNonQuery(String statement) {
+        db.execSQL(statement);
+    }
+
+    public void ExecNonQuery2(String statement, List<Object> args) {
+        db.execSQL(statement, args.toArray());
+    }
+
+    public void BeginTransaction() {
+        db.beginTransaction();
+    }
+
+    public void TransactionSuccessful() {
+        db.setTransactionSuccessful();
+    }
+
+    public void EndTransaction() {
+        db.endTransaction();
+    }
+
+    public void Close() {
+        db.close();
+    }
+
+    /** A query's rows; columns are read by name. */
+    public static class CursorWrapper extends AbsObjectWrapper<Cursor> {
+        public int getRowCount() {
+            return getObject().getCount();
+        }
+
+        public int getPosition() {
+            return getObject().getPosition();
+        }
+
+        public void setPosition(int position) {
+            getObject().moveToPosition(position);
+        }
+
+        public int GetInt(String column) {
+            return getObject().getInt(getObject().getColumnIndexOrThrow(column));
+        }
+
+        public String GetString(String column) {
+            return getObject().getString(getObject().getColumnIndexOrThrow(column));
+        }
+
+        public void Close() {
+            getObject().close();
+        }
+    }
+}
