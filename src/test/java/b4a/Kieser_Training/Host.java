@@ -282,6 +282,12 @@ public class Host {
         return sb.toString();
     }
 
+    /** Shown in the accent colour: selected, highlighted or saved. */
+    static boolean marked(View v) {
+        return ((TextView) v).getCurrentTextColor() == main._gcolorschmuckfarbe
+                || v.getBackground() instanceof android.graphics.drawable.ColorDrawable && ((android.graphics.drawable.ColorDrawable) v.getBackground()).getColor() == main._gcolorschmuckfarbe;
+    }
+
     private static void texts(View v, StringBuilder sb) {
         if (!v.isShown())
             return;
@@ -289,7 +295,8 @@ public class Host {
             TextView t = (TextView) v;
             String s = t.getText().length() > 0 ? t.getText().toString() : t.getHint() != null && v instanceof EditText ? "(" + t.getHint() + ")" : "";
             if (s.length() > 0)
-                sb.append(name(v).isEmpty() ? "-" : name(v)).append(": ").append(s.replace('\n', ' ')).append(v.isEnabled() ? "" : " (aus)").append('\n');
+                sb.append(name(v).isEmpty() ? "-" : name(v)).append(": ").append(s.replace('\n', ' ')).append(v.isEnabled() ? "" : " (aus)")
+                        .append(marked(v) ? " *" : "").append('\n');
         }
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
