@@ -55,8 +55,17 @@ public class SQL {
         db.close();
     }
 
-    /** A query's rows; columns are read by name. */
+    /** A query's rows; columns are read by name, in any case, with or without their table. */
     public static class CursorWrapper extends AbsObjectWrapper<Cursor> {
+        private int column(String name) {
+            String shortName = name.substring(name.lastIndexOf('.') + 1);
+            String[] names = getObject().getColumnNames();
+            for (int i = 0; i < names.length; i++)
+                if (names[i].equalsIgnoreCase(name) || names[i].equalsIgnoreCase(shortName))
+                    return i;
+            throw new IllegalArgumentException("column '" + name + "' does not exist");
+        }
+
         public int getRowCount() {
             return getObject().getCount();
         }
@@ -70,11 +79,11 @@ public class SQL {
         }
 
         public int GetInt(String column) {
-            return getObject().getInt(getObject().getColumnIndexOrThrow(column));
+            return getObject().getInt(column(column));
         }
 
         public String GetString(String column) {
-            return getObject().getString(getObject().getColumnIndexOrThrow(column));
+            return getObject().getString(column(column));
         }
 
         public void Close() {

@@ -711,9 +711,11 @@ _layout_init();
 _load_trainingsplan(_get_trainingsplan_last_id());
 mostCurrent._neuertrainingsplan._layoutresult = "";
  };
-if ((mostCurrent._session_vergangenheit._layoutresult).equals("") == false) {
+// A session that was trained or deleted changes the plan's session count.
+if ((mostCurrent._session_vergangenheit._layoutresult).equals("") == false || (mostCurrent._session._layoutresult).equals("") == false) {
 _load_trainingsplan(_gtrainingsplanid);
 mostCurrent._session._layoutresult = "";
+mostCurrent._session_vergangenheit._layoutresult = "";
  };
 // drop sessions without any exercises
 mostCurrent._mysql._delete(mostCurrent.activityBA,"DELETE FROM Trainingssessions WHERE ID NOT IN (SELECT DISTINCT\tFK_Trainingssession FROM UebungenProSession)");

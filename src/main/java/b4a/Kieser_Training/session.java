@@ -785,6 +785,8 @@ this.state = 4;
 // The row is keyed by the current session and the selected exercise, so only today's data for that
 // exercise is removed.
 parent.mostCurrent._mysql._delete2(parent.mostCurrent.activityBA,"DELETE FROM UebungenProSession WHERE FK_Trainingssession = ? AND FK_Uebung = ?",new String[]{BA.NumberToString(parent._session_id),BA.NumberToString(parent.mostCurrent._main._guebungid /*int*/ )});
+// The overview is rebuilt as view 0, so the old views go first, as in Activity_Resume.
+parent.mostCurrent._svanzeige.getPanel().RemoveAllViews();
 parent._layout_init();
 parent._load_trainingsplan(parent.mostCurrent._main._gtrainingsplanid /*int*/ );
  if (true) break;

@@ -77,6 +77,7 @@ public class Host {
     Host launch() {
         Intent i = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("b4a.Kieser_Training");
         stack.add(Robolectric.buildActivity(main.class, i).setup());
+        idle(100);
         return settle();
     }
 
@@ -88,9 +89,9 @@ public class Host {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    /** Runs what is due, then follows the activities the app started or finished. */
+    /** Runs what is due (a new or returning screen waits for its layout), then follows the activities the app started or finished. */
     Host settle() {
-        idle(100);
+        shadowOf(Looper.getMainLooper()).idle();
         boolean changed = true;
         while (changed) {
             changed = false;
