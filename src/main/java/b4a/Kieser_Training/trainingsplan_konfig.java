@@ -156,7 +156,7 @@ mostCurrent._lblheader.setTextColor(mostCurrent._main._gcolortexte);
 mostCurrent._lblbezeichnung.setTextColor(mostCurrent._main._gcolortextehints);
 mostCurrent._edtbezeichnung.setTextColor(mostCurrent._main._gcolortexte);
 mostCurrent._lbldelete.setTextColor(mostCurrent._main._gcolortexte);
-mostCurrent._edtbezeichnung.setText(BA.ObjectToCharSequence(mostCurrent._mysql._lookup(mostCurrent.activityBA,"Trainingsplaene","Bezeichnung","ID = "+BA.NumberToString(mostCurrent._main._gtrainingsplanid))));
+mostCurrent._edtbezeichnung.setText(BA.ObjectToCharSequence(mostCurrent._mysql._dbsql.ExecQuerySingleResult2("SELECT Bezeichnung FROM Trainingsplaene WHERE ID = ?",new String[]{BA.NumberToString(mostCurrent._main._gtrainingsplanid)})));
 return "";
 }
 /**

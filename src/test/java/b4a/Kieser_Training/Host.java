@@ -192,13 +192,21 @@ public class Host {
         return click(key, 0);
     }
 
+    /** A tap: the view or its first ancestor that takes clicks gets it. */
     Host click(String key, int n) {
-        view(key, n).performClick();
+        View v = view(key, n);
+        while (!v.isClickable() && v.getParent() instanceof View)
+            v = (View) v.getParent();
+        v.performClick();
         return settle();
     }
 
     Host type(String key, String text) {
-        ((EditText) view(key)).setText(text);
+        return type(key, 0, text);
+    }
+
+    Host type(String key, int n, String text) {
+        ((EditText) view(key, n)).setText(text);
         return settle();
     }
 
