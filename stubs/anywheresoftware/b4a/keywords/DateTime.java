@@ -25,6 +25,10 @@ public class DateTime {
         return new SimpleDateFormat(dateFormat).format(ticks);
     }
 
+    public static long DateParse(String date) throws java.text.ParseException {
+        return new SimpleDateFormat(dateFormat).parse(date).getTime();
+    }
+
     public static void setDateFormat(String format) {
         dateFormat = format;
     }

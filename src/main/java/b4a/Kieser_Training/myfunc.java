@@ -39,7 +39,7 @@ int _iyear = 0;
 _iday = 0;
 _imonth = 0;
 _iyear = 0;
-switch (BA.switchObjectToInt(_sformat_input,"DD.MM.YYYY","YYYY-MM-D")) {
+switch (BA.switchObjectToInt(_sformat_input,"DD.MM.YYYY","YYYY-MM-DD")) {
 case 0: {
 // The input must hold at least 10 characters, or substring throws. A non-numeric part throws
 // NumberFormatException. Parsing through double turns "05" into 5.

@@ -1,9 +1,202 @@
 package b4a.Kieser_Training;
 
 import android.app.Activity;
+import android.os.Bundle;
+
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.BALayout;
+import anywheresoftware.b4a.objects.ActivityWrapper;
+
+import java.lang.ref.WeakReference;
 
 public class uebungen_vergangenheit extends Activity {
 	public static uebungen_vergangenheit mostCurrent;
+	static boolean afterFirstLayout;
+	static boolean isFirst = true;
+	BALayout layout;
+	public static BA processBA;
+	BA activityBA;
+	ActivityWrapper _activity;
+	public static WeakReference<Activity> previousOne;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		mostCurrent = this;
+		// The first instance in the process builds processBA. Later instances finish the one left
+		// over from the previous pause.
+		if (processBA == null) {
+			processBA = new BA(this.getApplicationContext(), null, null, "b4a.Kieser_Training", "b4a.Kieser_Training.uebungen_vergangenheit");
+			processBA.loadHtSubs(this.getClass());
+			BALayout.setDeviceScale(getApplicationContext().getResources().getDisplayMetrics().density);
+		}
+		else if (previousOne != null) {
+			Activity p = previousOne.get();
+			if (p != null && p != this) {
+				BA.LogInfo("Killing previous instance (uebungen_vergangenheit).");
+				p.finish();
+			}
+		}
+		// The activity counts as paused until afterFirstLayout raises the resume event.
+		processBA.setActivityPaused(true);
+		this.getWindow().requestFeature(android.view.Window.FEATURE_NO_TITLE);
+		processBA.sharedProcessBA.activityBA = null;
+		layout = new BALayout(this);
+		setContentView(layout);
+		afterFirstLayout = false;
+		WaitForLayout wl = new WaitForLayout();
+		if (anywheresoftware.b4a.objects.ServiceHelper.StarterHelper.startFromActivity(this, processBA, wl, false))
+			BA.handler.postDelayed(wl, 5);
+	}
+	/**
+	 * Polls every 5 ms until the layout has a size, then runs afterFirstLayout once per create.
+	 */
+	static class WaitForLayout implements Runnable {
+		public void run() {
+			if (afterFirstLayout || mostCurrent == null)
+				return;
+			if (mostCurrent.layout.getWidth() == 0) {
+				BA.handler.postDelayed(this, 5);
+				return;
+			}
+			mostCurrent.layout.getLayoutParams().height = mostCurrent.layout.getHeight();
+			mostCurrent.layout.getLayoutParams().width = mostCurrent.layout.getWidth();
+			afterFirstLayout = true;
+			mostCurrent.afterFirstLayout();
+		}
+	}
+	private void afterFirstLayout() {
+		if (this != mostCurrent)
+			return;
+		activityBA = new BA(this, layout, processBA, "b4a.Kieser_Training", "b4a.Kieser_Training.uebungen_vergangenheit");
+		processBA.sharedProcessBA.activityBA = new WeakReference<BA>(activityBA);
+		_activity = new ActivityWrapper(activityBA, "activity");
+		// Process globals first, then Globals, then Activity_Create, which loads the layout.
+		initializeProcessGlobals();
+		initializeGlobals();
+		BA.LogInfo("** Activity (uebungen_vergangenheit) Create " + (isFirst ? "(first time)" : "") + " **");
+		processBA.raiseEvent2(null, true, "activity_create", false, isFirst);
+		isFirst = false;
+		if (this != mostCurrent)
+			return;
+		processBA.setActivityPaused(false);
+		BA.LogInfo("** Activity (uebungen_vergangenheit) Resume **");
+		processBA.raiseEvent(null, "activity_resume");
+	}
+	public static Class<?> getObject() {
+		return uebungen_vergangenheit.class;
+	}
+	@Override
+	public void onPause() {
+		super.onPause();
+		if (_activity == null || this != mostCurrent)
+			return;
+		anywheresoftware.b4a.Msgbox.dismiss(true);
+		BA.LogInfo("** Activity (uebungen_vergangenheit) Pause, UserClosed = " + isFinishing() + " **");
+		processBA.raiseEvent2(_activity, true, "activity_pause", false, isFinishing());
+		processBA.setActivityPaused(true);
+		mostCurrent = null;
+		// Kept so the next onCreate can finish this instance if it is replaced instead of resumed.
+		if (!isFinishing())
+			previousOne = new WeakReference<Activity>(this);
+	}
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		previousOne = null;
+	}
+	@Override
+	public void onResume() {
+		super.onResume();
+		mostCurrent = this;
+		// null during the create, which raises the resume event after the first layout
+		if (activityBA != null)
+			BA.handler.post(new ResumeMessage(this));
+	}
+	private static class ResumeMessage implements Runnable {
+		private final WeakReference<Activity> activity;
+		public ResumeMessage(Activity activity) {
+			this.activity = new WeakReference<Activity>(activity);
+		}
+		public void run() {
+			uebungen_vergangenheit current = mostCurrent;
+			if (current == null || current != activity.get())
+				return;
+			processBA.setActivityPaused(false);
+			BA.LogInfo("** Activity (uebungen_vergangenheit) Resume **");
+			processBA.raiseEvent(current._activity, "activity_resume", (Object[])null);
+		}
+	}
+	private static void initializeGlobals() {
+		processBA.raiseEvent2(null, true, "globals", false, (Object[])null);
+	}
+	public static void initializeProcessGlobals() {
+		try {
+			Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, null);
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+public anywheresoftware.b4a.keywords.Common __c = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblzurueck = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblheader = null;
+public anywheresoftware.b4a.objects.ScrollViewWrapper _clvanzeige = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lbldatum = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lbluebungsgewicht = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lbluebungswiederholungen = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lbluebungsdauer = null;
+public b4a.Kieser_Training.main _main = null;
+public b4a.Kieser_Training.myfunc _myfunc = null;
+public b4a.Kieser_Training.mysql _mysql = null;
+/**
+ * The stored values of the exercise main._guebungid, one row a session, newest first. The row
+ * layout's designer script places its views in pixels up to 62.
+ */
+public static String  _activity_create(boolean _firsttime) throws Exception{
+anywheresoftware.b4a.sql.SQL.CursorWrapper _cur = null;
+anywheresoftware.b4a.objects.PanelWrapper _pnlzeile = null;
+int _oben = 0;
+mostCurrent._activity.LoadLayout("Layout_UebungsWerte_Vergangenheit",mostCurrent.activityBA);
+mostCurrent._activity.setColor(mostCurrent._main._gcolorbackgroundsonstige);
+mostCurrent._lblzurueck.setTextColor(mostCurrent._main._gcolortexte);
+mostCurrent._lblheader.setTextColor(mostCurrent._main._gcolortexte);
+mostCurrent._lblheader.setText(BA.ObjectToCharSequence(mostCurrent._mysql._dbsql.ExecQuerySingleResult2("SELECT Bezeichnung FROM Uebungen WHERE ID = ?",new String[]{BA.NumberToString(mostCurrent._main._guebungid)})));
+_oben = (int) (0);
+_cur = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), mostCurrent._mysql._dbsql.ExecQuery2("SELECT T.Datum, S.Gewicht, S.Wiederholungen, S.Sek_Dauer FROM UebungenProSession S INNER JOIN Trainingssessions T ON T.ID = S.FK_Trainingssession WHERE S.FK_Uebung = ? ORDER BY T.Datum DESC, T.Uhrzeit DESC",new String[]{BA.NumberToString(mostCurrent._main._guebungid)}));
+_cur.setPosition((int) (0));
+while (_cur.getPosition()<_cur.getRowCount()) {
+_pnlzeile = new anywheresoftware.b4a.objects.PanelWrapper();
+_pnlzeile.Initialize(mostCurrent.activityBA,"");
+_pnlzeile.LoadLayout("Layout_UebungsWerte_Vergangenheit_Daten",mostCurrent.activityBA);
+mostCurrent._lbldatum.setText(BA.ObjectToCharSequence(mostCurrent._myfunc._datumformat(mostCurrent.activityBA,_cur.GetString("Datum"),"YYYY-MM-DD","DD.MM.YYYY")));
+mostCurrent._lbldatum.setTextColor(mostCurrent._main._gcolortexte);
+mostCurrent._lbluebungsgewicht.setText(BA.ObjectToCharSequence(_cur.GetString("Gewicht")));
+mostCurrent._lbluebungswiederholungen.setText(BA.ObjectToCharSequence(_cur.GetString("Wiederholungen")));
+mostCurrent._lbluebungsdauer.setText(BA.ObjectToCharSequence(mostCurrent._myfunc._get_minutesformatiert(mostCurrent.activityBA,_cur.GetInt("Sek_Dauer"))));
+mostCurrent._clvanzeige.getPanel().AddView((android.view.View)(_pnlzeile.getObject()),(int) (0),_oben,mostCurrent._clvanzeige.getWidth(),(int) (70));
+_oben = (int) (_oben+70);
+_cur.setPosition((int) (_cur.getPosition()+1));
+ }
+;
+_cur.Close();
+mostCurrent._clvanzeige.getPanel().setHeight(_oben);
+return "";
+}
+public static String  _globals() throws Exception{
+mostCurrent._lblzurueck = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._lblheader = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._clvanzeige = new anywheresoftware.b4a.objects.ScrollViewWrapper();
+mostCurrent._lbldatum = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._lbluebungsgewicht = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._lbluebungswiederholungen = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._lbluebungsdauer = new anywheresoftware.b4a.objects.LabelWrapper();
+return "";
+}
+public static String  _lblzurueck_click() throws Exception{
+mostCurrent._activity.Finish();
+return "";
+}
 public static String  _process_globals() throws Exception{
 return "";
 }
