@@ -504,6 +504,8 @@ return "";
  */
 public static String  _activity_resume() throws Exception{
 if ((mostCurrent._trainingsplan_konfig._layoutresult).equals("Speichern")) { 
+// The exercise panel is rebuilt as view 0, so the old one goes first, as in the "Geändert" case.
+mostCurrent._svanzeige.getPanel().RemoveAllViews();
 _load_trainingsplan(mostCurrent._main._gtrainingsplanid);
 mostCurrent._trainingsplan_konfig._layoutresult = "";
  };

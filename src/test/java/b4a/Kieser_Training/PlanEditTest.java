@@ -44,6 +44,7 @@ public class PlanEditTest {
         h.click("lblKonfiguration").type("edtBezeichnung", "Plan X").enter("edtBezeichnung");
         assertTrue(h.top() instanceof trainingsplan);
         assertEquals("Plan X", h.text("lblHeader"));
+        assertEquals("Rudern", PlanExercisesTest.texts(h, "Rudern"));
         h.click("lblKonfiguration").click("lblDelete");
         assertEquals("Trainingsplan löschen", Shadows.shadowOf(h.dialog()).getTitle());
         h.answer("Abbrechen");
