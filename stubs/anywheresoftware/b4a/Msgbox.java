@@ -16,7 +16,6 @@ public class Msgbox {
     }
 
     public static void dismiss(boolean all) {
-        isDismissing = true;
         for (Dialog d : open)
             d.dismiss();
         open.clear();
