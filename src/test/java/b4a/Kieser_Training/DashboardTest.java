@@ -30,7 +30,7 @@ public class DashboardTest {
     public void showsTheFirstPlanWithItsSums() throws Exception {
         Host.started();
         plans();
-        Host h = new Host().updateUrl("http://127.0.0.1:1/").launch();
+        Host h = Host.launched();
         assertEquals("Plan A", h.text("lblTrainingsplan"));
         assertEquals("2 Übungen", h.text("lblPlanSummaryUmfangWert"));
         assertEquals("03:00 Minuten", h.text("lblPlanSummaryDauerWert"));
@@ -50,7 +50,7 @@ public class DashboardTest {
         Host.started();
         plans();
         Host.sql("INSERT INTO Trainingsplaene (ID, Bezeichnung, Anlagedatum) VALUES (3, 'Plan C', '2026-03-01 10:00')");
-        Host h = new Host().updateUrl("http://127.0.0.1:1/").launch();
+        Host h = Host.launched();
         h.swipe("pnlTrainingsplan", 90, 5);
         assertEquals("Plan B", h.text("lblTrainingsplan"));
         assertEquals("0 Übungen", h.text("lblPlanSummaryUmfangWert"));
@@ -72,7 +72,7 @@ public class DashboardTest {
         Host.sql("INSERT INTO Trainingssessions (ID, FK_Trainingsplan, Datum, Uhrzeit) VALUES (2, 1, date('now', 'localtime', '-2 days'), '10:00'),"
                 + " (3, 1, date('now', 'localtime', '-1 days'), '10:00'), (4, 2, date('now', 'localtime', '-1 days'), '18:00')");
         Host.sql("INSERT INTO UebungenProSession (FK_Trainingssession, FK_Uebung, Reihenfolge, Gewicht, Wiederholungen, Sek_Dauer) VALUES (2, 1, 0, 20, 5, 60), (3, 1, 0, 20, 5, 60), (4, 1, 0, 20, 5, 60)");
-        Host h = new Host().updateUrl("http://127.0.0.1:1/").launch();
+        Host h = Host.launched();
         assertEquals(main._gcolorschmuckfarbe, color(h.find("lblTag2")));
         assertEquals(main._gcolorschmuckfarbe, color(h.find("lblTag3")));
         assertEquals(main._gcolorbereichedashboard, color(h.find("lblTag1")));

@@ -63,9 +63,14 @@ public class Host {
         return this;
     }
 
-    /** The app started on this machine with its terms accepted; the update server cannot be reached. */
+    /** A new start of the app on this machine; the update server cannot be reached. */
+    static Host launched() throws Exception {
+        return new Host().updateUrl("http://127.0.0.1:1/").launch();
+    }
+
+    /** The app started with its terms accepted. */
     static Host started() throws Exception {
-        Host h = new Host().updateUrl("http://127.0.0.1:1/").launch();
+        Host h = launched();
         return h.dialog() == null ? h : h.answer("Akzeptieren");
     }
 

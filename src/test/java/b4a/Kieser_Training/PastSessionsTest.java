@@ -25,7 +25,7 @@ public class PastSessionsTest {
         Host.sql("INSERT INTO UebungenProSession (FK_Trainingssession, FK_Uebung, Reihenfolge, Gewicht, Wiederholungen, Sek_Dauer)"
                 + " VALUES (2, 1, 0, 22, 5, 70), (2, 2, 1, 10, 10, 80), (3, 1, 0, 20, 4, 50), (4, 2, 0, 12, 6, 65)");
         yesterday = mysql._dbsql.ExecQuerySingleResult("SELECT date('now', 'localtime', '-1 days')");
-        return new Host().updateUrl("http://127.0.0.1:1/").launch();
+        return Host.launched();
     }
 
     static String german(String isoDate) {

@@ -19,7 +19,7 @@ public class PlanDetailsTest {
     static Host details() throws Exception {
         Host.started();
         DashboardTest.plans();
-        return new Host().updateUrl("http://127.0.0.1:1/").launch().click("btnTrainigDetails");
+        return Host.launched().click("btnTrainigDetails");
     }
 
     static String stored(String column, int exercise) throws Exception {

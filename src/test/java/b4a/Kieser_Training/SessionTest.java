@@ -22,7 +22,7 @@ public class SessionTest {
         Host.sql("UPDATE UebungenProPlan SET Sek_Countdown = 3, Sek_Phase1 = 1, Sek_Halten1 = 1, Sek_Phase2 = 1, Sek_Halten2 = 1, Max_Wiederholungen = 2 WHERE FK_Uebung = 1");
         Host.sql("UPDATE ParameterStandarddaten SET Wert = '20' WHERE FK_Uebung = 1");
         Host.sql("INSERT INTO ParameterStandarddaten (FK_Parameter, FK_Uebung, Wert) VALUES (2, 1, '5')");
-        return new Host().updateUrl("http://127.0.0.1:1/").launch().click("btnTrainingStarten");
+        return Host.launched().click("btnTrainingStarten");
     }
 
     /** Beine through its whole timer: 2 rounds in 8 s. */

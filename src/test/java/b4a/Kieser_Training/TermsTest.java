@@ -14,21 +14,21 @@ import org.robolectric.shadows.ShadowDialog;
 public class TermsTest {
     @Test
     public void acceptedTermsAreNotAskedAgain() throws Exception {
-        Host h = new Host().updateUrl("http://127.0.0.1:1/").launch();
+        Host h = Host.launched();
         assertEquals("Nutzungsbedingungen", org.robolectric.Shadows.shadowOf(h.dialog()).getTitle());
         h.answer("Akzeptieren");
         assertFalse(h.ended());
         assertEquals(mysql._dbsql.ExecQuerySingleResult("SELECT date('now')"),
                 mysql._lookup(null, "Systemeinstellungen", "Datum_Nutzungsbedingungen_Akzeptiert", "1=1"));
         ShadowDialog.reset();
-        assertNull(new Host().updateUrl("http://127.0.0.1:1/").launch().dialog());
+        assertNull(Host.launched().dialog());
     }
 
     @Test
     public void declinedTermsEndTheAppAndAreAskedAgain() throws Exception {
-        Host h = new Host().updateUrl("http://127.0.0.1:1/").launch().answer("Ablehnen");
+        Host h = Host.launched().answer("Ablehnen");
         assertTrue(h.ended());
         assertEquals("", mysql._lookup(null, "Systemeinstellungen", "Datum_Nutzungsbedingungen_Akzeptiert", "1=1"));
-        assertEquals("Nutzungsbedingungen", org.robolectric.Shadows.shadowOf(new Host().updateUrl("http://127.0.0.1:1/").launch().dialog()).getTitle());
+        assertEquals("Nutzungsbedingungen", org.robolectric.Shadows.shadowOf(Host.launched().dialog()).getTitle());
     }
 }
