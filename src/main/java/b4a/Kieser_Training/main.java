@@ -697,6 +697,8 @@ public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
 }
 public static String  _activity_resume() throws Exception{
+// drop sessions without any exercises
+mostCurrent._mysql._delete(mostCurrent.activityBA,"DELETE FROM Trainingssessions WHERE ID NOT IN (SELECT DISTINCT\tFK_Trainingssession FROM UebungenProSession)");
 if ((mostCurrent._trainingsplan._layoutresult).equals("Zurück")) {
 _load_trainingsplan(_gtrainingsplanid);
 mostCurrent._trainingsplan._layoutresult = "";
@@ -717,8 +719,6 @@ _load_trainingsplan(_gtrainingsplanid);
 mostCurrent._session._layoutresult = "";
 mostCurrent._session_vergangenheit._layoutresult = "";
  };
-// drop sessions without any exercises
-mostCurrent._mysql._delete(mostCurrent.activityBA,"DELETE FROM Trainingssessions WHERE ID NOT IN (SELECT DISTINCT\tFK_Trainingssession FROM UebungenProSession)");
 // A plan count of "0" matches case 0 and hides both plan buttons, since they work on the plan
 // shown on the panel.
 switch (BA.switchObjectToInt(mostCurrent._mysql._lookup(mostCurrent.activityBA,"Trainingsplaene","Count(*)","1=1"),BA.NumberToString(0))) {

@@ -103,5 +103,6 @@ public class SessionTest {
         h.click("Beine");
         assertEquals("20", h.text("lblParameterGewichtWert"));
         assertEquals("STARTEN", h.text("pbStarten"));
+        assertEquals("1 Sessions", h.click("lblZurueck").text("lblPlanSummaryAnzahlWert"));
     }
 }
