@@ -197,11 +197,13 @@ public class Host {
         return click(key, 0);
     }
 
-    /** A tap: the view or its first ancestor that takes clicks gets it. */
+    /** A tap: the view or its first ancestor that takes clicks gets it, unless that one is off. */
     Host click(String key, int n) {
         View v = view(key, n);
         while (!v.isClickable() && v.getParent() instanceof View)
             v = (View) v.getParent();
+        if (!v.isEnabled())
+            throw new AssertionError("view " + key + " is off");
         v.performClick();
         return settle();
     }

@@ -29,7 +29,12 @@ public class Start {
             try {
                 switch (w[0]) {
                     case "click": h.click(arg.replaceAll(" \\d+$", ""), arg.matches(".* \\d+") ? Integer.parseInt(arg.replaceAll(".* ", "")) : 0); break;
-                    case "type": h.type(arg.split(" ", 2)[0], arg.split(" ", 2).length > 1 ? arg.split(" ", 2)[1] : ""); break;
+                    case "type": {
+                        String[] t = arg.split(" ", 3);
+                        boolean numbered = t.length > 2 && t[1].matches("\\d+");
+                        h.type(t[0], numbered ? Integer.parseInt(t[1]) : 0, numbered ? t[2] : t.length > 1 ? arg.split(" ", 2)[1] : "");
+                        break;
+                    }
                     case "enter": h.enter(arg); break;
                     case "answer": h.answer(arg); break;
                     case "menu": h.menu(arg); break;
@@ -37,13 +42,17 @@ public class Start {
                     case "back": h.back(); break;
                     case "wait": h.waitSeconds(Integer.parseInt(arg)); break;
                     case "": break;
-                    default: System.out.println("? click NAME|TEXT [N], type NAME TEXT, enter NAME, answer BUTTON, menu TITLE, swipe left|right, back, wait SECONDS, quit");
+                    default: System.out.println("? click NAME|TEXT [N], type NAME [N] TEXT, enter NAME, answer BUTTON, menu TITLE, swipe left|right, back, wait SECONDS, quit");
                 }
             } catch (AssertionError | RuntimeException e) {
                 System.out.println("! " + e.getMessage());
             }
             Thread.sleep(300);
             h.settle();
+            if (h.stack.isEmpty()) {
+                System.out.println("== (App beendet)");
+                break;
+            }
             System.out.print(h.screen());
             for (; toasts < ShadowToast.shownToastCount(); toasts++)
                 System.out.println("Toast: " + ShadowToast.getTextOfLatestToast());
