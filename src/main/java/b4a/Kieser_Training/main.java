@@ -626,9 +626,19 @@ this.state = 23;
 
 case 13:
 this.state = 14;
+// An answer that is no JSON object is logged like a failed download, and no dialog follows.
+try {
 _jsonrequest.Initialize(_httprequest._getstring());
 _jsonmap = _jsonrequest.NextObject();
-_appversion_new = BA.ObjectToString(_jsonmap.Get((Object)("Version")));
+ } 
+       catch (Exception e13) {
+			processBA.setLastException(e13);
+anywheresoftware.b4a.keywords.Common.LogImpl("7131117",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA)),0);
+this.state = 24;
+if (true) break;
+ };
+// A missing version counts as "0", which is never newer.
+_appversion_new = BA.ObjectToString(_jsonmap.GetDefault((Object)("Version"),(Object)("0")));
 _apppath = BA.ObjectToString(_jsonmap.Get((Object)("AppFile")));
  if (true) break;
 
@@ -794,6 +804,7 @@ int _aktuelleposition = 0;
 int _neuepositon = 0;
 anywheresoftware.b4a.sql.SQL.CursorWrapper _rs = null;
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cursor1 = null;
+int _neueid = 0;
 _aktuelleposition = 0;
 _neuepositon = 0;
 _rs = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
@@ -820,8 +831,12 @@ _neuepositon = (int) (_aktuelleposition+1);
 // OFFSET counts from 0 in the same creation-date order as the scan above.
 _rs = (anywheresoftware.b4a.sql.SQL.CursorWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(mostCurrent._mysql._dbsql.ExecQuery2("SELECT ID FROM Trainingsplaene ORDER BY Anlagedatum ASC LIMIT 1 OFFSET ?",new String[]{BA.NumberToString(_neuepositon)}))));
 _rs.setPosition((int) (0));
-if (true) return _rs.GetInt("ID");
+_neueid = _rs.GetInt("ID");
+_rs.Close();
+_cursor1.Close();
+if (true) return _neueid;
  };
+_cursor1.Close();
 if (true) return _aktuelleid;
 return 0;
 }
@@ -830,6 +845,7 @@ int _aktuelleposition = 0;
 int _neuepositon = 0;
 anywheresoftware.b4a.sql.SQL.CursorWrapper _rs = null;
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cursor1 = null;
+int _neueid = 0;
 _aktuelleposition = 0;
 _neuepositon = 0;
 _rs = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
@@ -851,8 +867,12 @@ _aktuelleposition = _cursor1.getRowCount();
  };
 _rs = (anywheresoftware.b4a.sql.SQL.CursorWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(mostCurrent._mysql._dbsql.ExecQuery2("SELECT ID FROM Trainingsplaene ORDER BY Anlagedatum ASC LIMIT 1 OFFSET ?",new String[]{BA.NumberToString(_aktuelleposition-1)}))));
 _rs.setPosition((int) (0));
-if (true) return _rs.GetInt("ID");
+_neueid = _rs.GetInt("ID");
+_rs.Close();
+_cursor1.Close();
+if (true) return _neueid;
  };
+_cursor1.Close();
 if (true) return _aktuelleid;
 return 0;
 }
@@ -1090,6 +1110,7 @@ _rs.setPosition((int) (_rs.getPosition()+1));
  }
 ;
  };
+_rs.Close();
 return "";
 }
 public static String  _load_trainingsplan(int _trainingsplanid) throws Exception{

@@ -60,7 +60,7 @@ case 0: {
 return anywheresoftware.b4a.keywords.Common.NumberFormat(_iday,(int) (2),(int) (0))+"."+anywheresoftware.b4a.keywords.Common.NumberFormat(_imonth,(int) (2),(int) (0))+"."+BA.NumberToString(_iyear);
  }
 case 1: {
-return BA.NumberToString(_iyear)+"-"+anywheresoftware.b4a.keywords.Common.NumberFormat(_imonth,(int) (2),(int) (0))+"."+anywheresoftware.b4a.keywords.Common.NumberFormat(_iday,(int) (2),(int) (0));
+return BA.NumberToString(_iyear)+"."+anywheresoftware.b4a.keywords.Common.NumberFormat(_imonth,(int) (2),(int) (0))+"."+anywheresoftware.b4a.keywords.Common.NumberFormat(_iday,(int) (2),(int) (0));
  }
 }
 ;

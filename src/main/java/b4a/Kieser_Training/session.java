@@ -507,6 +507,8 @@ public static String  _activity_resume() throws Exception{
 // Each result string is cleared once handled, so its branch runs only once per return to this
 // screen.
 if (mostCurrent._trainingsplan_konfig._layoutresult /*String*/ .equals("Speichern")) { 
+// The overview is rebuilt as view 0, so the old views go first, as in the "Geändert" case.
+mostCurrent._svanzeige.getPanel().RemoveAllViews();
 _load_trainingsplan(mostCurrent._main._gtrainingsplanid /*int*/ );
 mostCurrent._trainingsplan_konfig._layoutresult /*String*/  = "";
  };
@@ -640,8 +642,10 @@ mostCurrent._lblzurueck.setTextSize((float) (mostCurrent._main._gtextsizeuebungs
 mostCurrent._lblheader.setTextColor(mostCurrent._main._gcolortexte /*int*/ );
 Common.LogImpl("72752520",BA.ObjectToString(Common.Chr((int) (0xe88f)))+" "+mostCurrent._lblhint.getText(),0);
 mostCurrent._lblhint.setTypeface(Common.Typeface.getMATERIALICONS());
-// Prefix the hint with a Material icon glyph
+// Prefix the hint with a Material icon glyph, once, as _layout_init runs again after a delete
+if (!mostCurrent._lblhint.getText().startsWith(BA.ObjectToString(Common.Chr((int) (0xe88f))))) { 
 mostCurrent._lblhint.setText(BA.ObjectToCharSequence(BA.ObjectToString(Common.Chr((int) (0xe88f)))+" "+mostCurrent._lblhint.getText()));
+ };
 // The start button stays disabled until an exercise is selected.
 _set_startenbutton_enabled(mostCurrent._pbstartenstatus.Disabled /*int*/ );
 mostCurrent._svanzeige.getPanel().setColor(Common.Colors.Transparent);
@@ -833,6 +837,7 @@ _value = _cur.GetString("Gewicht");
 _istgewicht = true;
  }else {
 // No weight saved in this session yet: fall back to the default value
+_cur.Close();
 _cur = (anywheresoftware.b4a.sql.SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), mostCurrent._mysql._dbsql.ExecQuery2("SELECT ParameterStandarddaten.id,\tParameter.Bezeichnung, \tParameterStandarddaten.Wert  FROM Parameter INNER JOIN ParameterStandarddaten ON Parameter.ID = ParameterStandarddaten.FK_Parameter  WHERE ParameterStandarddaten.FK_Uebung = ? AND IstGewicht = 1 ",new String[]{BA.NumberToString(_uebungen_trainingsplan_id)}));
 if (_cur.getRowCount()>0) { 
 _cur.setPosition((int) (0));
@@ -843,13 +848,13 @@ _value = "";
 _istgewicht = false;
  };
  };
-// The weight panel is added only when a weight value exists, stored or default, and it sits 10
-// units below the overview.
-if (_istgewicht) { 
 _pnlzwischen = new PanelWrapper();
 _plttest = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup)(mostCurrent._svanzeige.getPanel().GetView((int) (0)).getObject()));
 _plttest.setColor(Common.Colors.Transparent);
 _pnlzwischen.Initialize(mostCurrent.activityBA,"");
+// The weight panel is added only when a weight value exists, stored or default, and it sits 10
+// units below the overview. Without it the parameter list below counts its height as 0.
+if (_istgewicht) { 
 _pnlzwischen.LoadLayout("layout_Session_Uebungsparameter_Gewicht",mostCurrent.activityBA);
 mostCurrent._lblparametergewichtheader.setTextColor(mostCurrent._main._gcolortextehints /*int*/ );
 mostCurrent._lblparametergewichtheader.setTextColor(mostCurrent._main._gcolortextehints /*int*/ );
@@ -864,6 +869,7 @@ _pnlzwischen.setTag((Object)("pnlLayoutParameterGewicht"));
 mostCurrent._svanzeige.getPanel().AddView((View)(_pnlzwischen.getObject()),(int) (0),(int) (_plttest.getHeight()+10*_gdipy),(int) (400*_gdipx),(int) (120*_gdipy));
 mostCurrent._myfunc._set_scrollviewpanel_max_heigt(mostCurrent.activityBA,mostCurrent._svanzeige);
  };
+_cur.Close();
 _cur = (anywheresoftware.b4a.sql.SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), mostCurrent._mysql._dbsql.ExecQuery2("SELECT ParameterStandarddaten.id,\tParameter.Bezeichnung, \tParameterStandarddaten.Wert  FROM Parameter INNER JOIN ParameterStandarddaten ON Parameter.ID = ParameterStandarddaten.FK_Parameter  WHERE ParameterStandarddaten.FK_Uebung = ? AND IstGewicht = 0 ",new String[]{BA.NumberToString(_uebungen_trainingsplan_id)}));
 if (_cur.getRowCount()>0) { 
 _cur.setPosition((int) (0));
@@ -957,6 +963,7 @@ if (_cur.getRowCount()>0) {
 _cur.setPosition((int) (0));
 mostCurrent._lblheader.setText(BA.ObjectToCharSequence(_cur.GetString("Bezeichnung")));
  };
+_cur.Close();
 _load_uebungen(_trainingsplan_id);
 return "";
 }
@@ -1019,6 +1026,7 @@ _cur.setPosition((int) (_cur.getPosition()+1));
 mostCurrent._lblhint.setTextColor(mostCurrent._main._gcolortextehints /*int*/ );
 mostCurrent._lblhint.setVisible(true);
  };
+_cur.Close();
 return "";
 }
 public static void  _pbstarten_click() throws Exception{

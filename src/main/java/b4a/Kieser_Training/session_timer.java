@@ -460,6 +460,8 @@ _aktivestimerobjekt = _caktcountdown;
 // the second run repeats as many rounds as the first one reached
 _nmaxrunden = _nrunde;
 _nrunde = (int) (0);
+// the second side has not reached its last round yet
+_bmaxwh_erreicht = Common.False;
 _tmr.setEnabled(Common.True);
 // The restart button is hidden after the second start, and _pbbeenden takes the full width less 10
 // dip on each side. A 360 dip wide screen gives a 340 dip button.

@@ -621,9 +621,11 @@ mostCurrent._lblkonfiguration.setTextColor(mostCurrent._main._gcolortexte);
 mostCurrent._lblkonfiguration.setTextSize(mostCurrent._main._gtextsizeuebungsbutton);
 // The same prefixed text is logged before it is applied.
 anywheresoftware.b4a.keywords.Common.LogImpl("78716298",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(59535))+" "+mostCurrent._lblhint.getText(),0);
-// the hint is prefixed with a symbol from the material icons font
+// the hint is prefixed with a symbol from the material icons font, once, as a rebuild runs this again
 mostCurrent._lblhint.setTypeface(TypefaceWrapper.getMATERIALICONS());
+if (!mostCurrent._lblhint.getText().startsWith(BA.ObjectToString(Character.valueOf(anywheresoftware.b4a.keywords.Common.Chr(59535))))) { 
 mostCurrent._lblhint.setText(BA.ObjectToCharSequence(BA.ObjectToString(Character.valueOf(anywheresoftware.b4a.keywords.Common.Chr(59535)))+" "+mostCurrent._lblhint.getText()));
+ };
 _set_speichernbutton_enabled(anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
@@ -986,6 +988,7 @@ this.state = 58;
 // filling them do not leave the save button marked dirty.
 case 58:
 this.state = -1;
+_dbcur.Close();
 _set_speichernbutton_enabled(anywheresoftware.b4a.keywords.Common.False);
  if (true) break;
 
@@ -1017,6 +1020,7 @@ if (_dbcur.getRowCount()>0) {
 _dbcur.setPosition((int) (0));
 mostCurrent._lblheader.setText(BA.ObjectToCharSequence(_dbcur.GetString("Bezeichnung")));
  };
+_dbcur.Close();
 _load_uebungen(_trainingsplan_id);
 return "";
 }
@@ -1080,6 +1084,7 @@ _dbcur.setPosition((int) (_dbcur.getPosition()+1));
 mostCurrent._lblhint.setTextColor(mostCurrent._main._gcolortextehints);
 mostCurrent._lblhint.setVisible(anywheresoftware.b4a.keywords.Common.True);
  };
+_dbcur.Close();
 _set_speichernbutton_enabled(anywheresoftware.b4a.keywords.Common.False);
 return "";
 }

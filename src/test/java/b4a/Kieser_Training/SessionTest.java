@@ -56,6 +56,12 @@ public class SessionTest {
         assertNull(h.find("lblParameterList_Bezeichnung"));
         h.click("lblParameterGewichtMinus");
         assertEquals("0", h.text("lblParameterGewichtWert"));
+        Host.sql("DELETE FROM ParameterStandarddaten WHERE FK_Uebung = 2");
+        Host.sql("INSERT INTO ParameterStandarddaten (FK_Parameter, FK_Uebung, Wert) VALUES (3, 2, '7')");
+        h.click("Beine").click("Rudern");
+        assertNull(h.find("lblParameterGewichtWert"));
+        assertEquals("Polster", h.text("lblParameterList_Bezeichnung"));
+        assertTrue(h.view("pbStarten").isEnabled());
     }
 
     @Test

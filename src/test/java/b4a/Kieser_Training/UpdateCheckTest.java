@@ -62,14 +62,29 @@ public class UpdateCheckTest {
         assertEquals("https://apps.example/Kieser_2.1.apk", h2.external.get(0).getData().toString());
     }
 
-    @Test
-    public void theSameVersionShowsNothing() throws Exception {
+    private Host answered(String json) throws Exception {
         Host.started();
-        Host h = new Host().updateUrl(serve("{\"Version\":\"2.01\",\"AppFile\":\"x\"}")).launch();
+        Host h = new Host().updateUrl(serve(json)).launch();
         assertTrue(served.await(5, TimeUnit.SECONDS));
         Thread.sleep(300);
         h.settle();
-        assertNull(h.dialog());
+        return h;
+    }
+
+    @Test
+    public void theSameVersionShowsNothing() throws Exception {
+        assertNull(answered("{\"Version\":\"2.01\",\"AppFile\":\"x\"}").dialog());
+    }
+
+    @Test
+    public void anAnswerWithoutVersionShowsNothing() throws Exception {
+        assertNull(answered("{\"AppFile\":\"x\"}").dialog());
+    }
+
+    @Test
+    public void anAnswerThatIsNoJsonIsLogged() throws Exception {
+        assertNull(answered("<html>Not found</html>").dialog());
+        assertTrue(ShadowLog.getLogsForTag("B4A").stream().anyMatch(l -> l.msg.contains("JSONException")));
     }
 
     @Test

@@ -9,4 +9,8 @@ public class Map extends AbsObjectWrapper<JSONObject> {
     public Object Get(Object key) {
         return getObject().opt(String.valueOf(key));
     }
+
+    public Object GetDefault(Object key, Object defaultValue) {
+        return getObject().has(String.valueOf(key)) ? Get(key) : defaultValue;
+    }
 }
