@@ -763,10 +763,8 @@ mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence("Teile Datenbank"),"Me
 return "";
 }
 public static int  _get_trainingsplan_first_id() throws Exception{
-anywheresoftware.b4a.sql.SQL.CursorWrapper _rs = null;
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cursor1 = null;
 int _id = 0;
-_rs = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _cursor1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _cursor1 = (anywheresoftware.b4a.sql.SQL.CursorWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(mostCurrent._mysql._dbsql.ExecQuery("SELECT ID, Bezeichnung FROM Trainingsplaene ORDER BY Anlagedatum ASC"))));
 if (_cursor1.getRowCount()>0) {
@@ -781,10 +779,8 @@ if (true) return (int) (0);
 return 0;
 }
 public static int  _get_trainingsplan_last_id() throws Exception{
-anywheresoftware.b4a.sql.SQL.CursorWrapper _rs = null;
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cursor1 = null;
 int _id = 0;
-_rs = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _cursor1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _cursor1 = (anywheresoftware.b4a.sql.SQL.CursorWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(mostCurrent._mysql._dbsql.ExecQuery("SELECT ID, Bezeichnung FROM Trainingsplaene ORDER BY Anlagedatum ASC"))));
 if (_cursor1.getRowCount()>0) {
@@ -841,12 +837,10 @@ return 0;
 }
 public static int  _get_trainingsplan_prev_id(int _aktuelleid) throws Exception{
 int _aktuelleposition = 0;
-int _neuepositon = 0;
 anywheresoftware.b4a.sql.SQL.CursorWrapper _rs = null;
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cursor1 = null;
 int _neueid = 0;
 _aktuelleposition = 0;
-_neuepositon = 0;
 _rs = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _cursor1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _cursor1 = (anywheresoftware.b4a.sql.SQL.CursorWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(mostCurrent._mysql._dbsql.ExecQuery("SELECT ID, Bezeichnung FROM Trainingsplaene ORDER BY Anlagedatum ASC"))));
@@ -1027,9 +1021,7 @@ _starteactivityuebersichtvergangenesessions(_lbl);
 return "";
 }
 public static String  _load_letztetagebuttons() throws Exception{
-anywheresoftware.b4a.sql.SQL.CursorWrapper _secondcursor = null;
 anywheresoftware.b4a.sql.SQL.CursorWrapper _rs = null;
-_secondcursor = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 // short weekday names for the day labels
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("E");
 mostCurrent._lbltag8.setColor(_gcolorbereichedashboard);
@@ -1113,11 +1105,9 @@ _rs.Close();
 return "";
 }
 public static String  _load_trainingsplan(int _trainingsplanid) throws Exception{
-anywheresoftware.b4a.sql.SQL.CursorWrapper _rs = null;
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cursor1 = null;
 int _gesamtsekunden = 0;
 int _minuten = 0;
-_rs = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _cursor1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 // If no row matches the ID, the labels keep showing the previous plan.
 _cursor1 = (anywheresoftware.b4a.sql.SQL.CursorWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(mostCurrent._mysql._dbsql.ExecQuery("SELECT ID, Bezeichnung FROM Trainingsplaene ORDER BY Anlagedatum asc"))));

@@ -131,7 +131,6 @@ anywheresoftware.b4a.objects.ConcreteViewWrapper _last = null;
 int _totalheight = 0;
 _last = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
 _last.setObject((android.view.View)(_hsvscrollview.getPanel().GetView((int) (_hsvscrollview.getPanel().getNumberOfViews()-1)).getObject()));
-anywheresoftware.b4a.keywords.Common.PerXToCurrent(100f,_mainba);
 // Bottom of the last view plus a margin scaled to the screen height
 _totalheight = (int) (_last.getTop()+_last.getHeight()+(float) (anywheresoftware.b4a.keywords.Common.PerYToCurrent(100f,_mainba)/(double)780)*10f);
 anywheresoftware.b4a.keywords.Common.LogImpl("710944520","LastView: "+BA.ObjectToString(_last.getTag())+" / Höhe: "+BA.NumberToString(_totalheight),0);

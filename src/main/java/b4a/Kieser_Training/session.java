@@ -856,7 +856,6 @@ _pnlzwischen.Initialize(mostCurrent.activityBA,"");
 if (_istgewicht) { 
 _pnlzwischen.LoadLayout("layout_Session_Uebungsparameter_Gewicht",mostCurrent.activityBA);
 mostCurrent._lblparametergewichtheader.setTextColor(mostCurrent._main._gcolortextehints /*int*/ );
-mostCurrent._lblparametergewichtheader.setTextColor(mostCurrent._main._gcolortextehints /*int*/ );
 mostCurrent._lblparametergewichtplus.setTextColor(mostCurrent._main._gcolortextehints /*int*/ );
 mostCurrent._lblparametergewichtplus.setTextSize((float) (mostCurrent._main._gtextsizesortbuttons /*int*/ ));
 mostCurrent._lblparametergewichtminus.setTextColor(mostCurrent._main._gcolortextehints /*int*/ );
@@ -873,7 +872,6 @@ _cur = (anywheresoftware.b4a.sql.SQL.CursorWrapper) AbsObjectWrapper.ConvertToWr
 if (_cur.getRowCount()>0) { 
 _cur.setPosition((int) (0));
 _pnlparameterliste = new PanelWrapper();
-_plttest.setColor(Common.Colors.Transparent);
 _pnlparameterliste.Initialize(mostCurrent.activityBA,"");
 _pnlparameterliste.LoadLayout("layout_Session_Uebungsparameter",mostCurrent.activityBA);
 mostCurrent._lblparameterheader.setTextColor(mostCurrent._main._gcolortextehints /*int*/ );
@@ -968,7 +966,6 @@ return "";
 }
 public static String  _load_uebungen(int _trainingsplan_id) throws Exception{
 PanelWrapper _panel_neu = null;
-PanelWrapper _pnlgrid_temp = null;
 LabelWrapper _lbl_neu = null;
 PanelWrapper _pnlgrid = null;
 PanelWrapper _pnlfooter = null;
@@ -978,13 +975,11 @@ int _zeile = 0;
 int _spalte = 0;
 LabelWrapper _lbluebungsbutton = null;
 _panel_neu = new PanelWrapper();
-_pnlgrid_temp = new PanelWrapper();
 _panel_neu.Initialize(mostCurrent.activityBA,"");
 _panel_neu.LoadLayout("layout_Session_Uebungen",mostCurrent.activityBA);
 _panel_neu.setColor(Common.Colors.Transparent);
 _lbl_neu = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView)(_panel_neu.GetView((int) (0)).getObject()));
 _lbl_neu.setTextColor(mostCurrent._main._gcolortextehints /*int*/ );
-_pnlgrid_temp.Initialize(mostCurrent.activityBA,"");
 _pnlgrid = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup)(_panel_neu.GetView((int) (1)).getObject()));
 _pnlfooter = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup)(_panel_neu.GetView((int) (2)).getObject()));
 _lblfooter = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView)(_pnlfooter.GetView((int) (0)).getObject()));

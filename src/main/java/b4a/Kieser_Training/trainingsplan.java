@@ -1040,7 +1040,6 @@ _lbltrenner = new anywheresoftware.b4a.objects.LabelWrapper();
 _plnlayouts.Initialize(mostCurrent.activityBA,"");
 _plnlayouts.LoadLayout("layout_Session_Uebungen",mostCurrent.activityBA);
 _plnlayouts.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
-_lblheader = new anywheresoftware.b4a.objects.LabelWrapper();
 _lblheader.setObject((android.widget.TextView)(_plnlayouts.GetView((int) (0)).getObject()));
 _lblheader.setTextColor(mostCurrent._main._gcolortextehints);
 _pnlzeilen.Initialize(mostCurrent.activityBA,"");
@@ -1096,7 +1095,6 @@ anywheresoftware.b4a.objects.LabelWrapper _lbl = null;
 int _id_uebung = 0;
 _usetimer = mostCurrent._tgluebungentimereinstellungenusetimerwert.getChecked() ? 1 : 0;
 _id_uebung = 0;
-_lbl = new anywheresoftware.b4a.objects.LabelWrapper();
 // the selected exercise is the button highlighted in the accent colour
 _lbl = new anywheresoftware.b4a.objects.LabelWrapper();
 {
