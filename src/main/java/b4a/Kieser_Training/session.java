@@ -815,7 +815,7 @@ public static String  _load_parameter(int _uebungen_trainingsplan_id) throws Exc
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cur = null;
 boolean _istgewicht = false;
 String _value = "";
-PanelWrapper _plttest = null;
+PanelWrapper _pnluebungenlayout = null;
 PanelWrapper _pnlzwischen = null;
 PanelWrapper _pnlparameterliste = null;
 PanelWrapper _pnlinhalt = null;
@@ -848,8 +848,8 @@ _istgewicht = false;
  };
  };
 _pnlzwischen = new PanelWrapper();
-_plttest = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup)(mostCurrent._svanzeige.getPanel().GetView((int) (0)).getObject()));
-_plttest.setColor(Common.Colors.Transparent);
+_pnluebungenlayout = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup)(mostCurrent._svanzeige.getPanel().GetView((int) (0)).getObject()));
+_pnluebungenlayout.setColor(Common.Colors.Transparent);
 _pnlzwischen.Initialize(mostCurrent.activityBA,"");
 // The weight panel is added only when a weight value exists, stored or default, and it sits 10
 // units below the overview. Without it the parameter list below counts its height as 0.
@@ -864,7 +864,7 @@ mostCurrent._lblparametergewichtvergangenesessions.setTextColor(mostCurrent._mai
 mostCurrent._lblparametergewichtvergangenesessions.setTextSize((float) (mostCurrent._main._gtextsizesortbuttons /*int*/ ));
 mostCurrent._lblparametergewichtwert.setText(BA.ObjectToCharSequence(_value));
 _pnlzwischen.setTag((Object)("pnlLayoutParameterGewicht"));
-mostCurrent._svanzeige.getPanel().AddView((View)(_pnlzwischen.getObject()),(int) (0),(int) (_plttest.getHeight()+10*_gdipy),(int) (400*_gdipx),(int) (120*_gdipy));
+mostCurrent._svanzeige.getPanel().AddView((View)(_pnlzwischen.getObject()),(int) (0),(int) (_pnluebungenlayout.getHeight()+10*_gdipy),(int) (400*_gdipx),(int) (120*_gdipy));
 mostCurrent._myfunc._set_scrollviewpanel_max_heigt(mostCurrent.activityBA,mostCurrent._svanzeige);
  };
 _cur.Close();
@@ -876,7 +876,7 @@ _pnlparameterliste.Initialize(mostCurrent.activityBA,"");
 _pnlparameterliste.LoadLayout("layout_Session_Uebungsparameter",mostCurrent.activityBA);
 mostCurrent._lblparameterheader.setTextColor(mostCurrent._main._gcolortextehints /*int*/ );
 _pnlparameterliste.setTag((Object)("pnlLayoutParameter"));
-mostCurrent._svanzeige.getPanel().AddView((View)(_pnlparameterliste.getObject()),(int) (0),(int) (_plttest.getHeight()+_pnlzwischen.getHeight()+10*_gdipy),(int) (400*_gdipx),(int) (150*_gdipy));
+mostCurrent._svanzeige.getPanel().AddView((View)(_pnlparameterliste.getObject()),(int) (0),(int) (_pnluebungenlayout.getHeight()+_pnlzwischen.getHeight()+10*_gdipy),(int) (400*_gdipx),(int) (150*_gdipy));
 mostCurrent._myfunc._set_scrollviewpanel_max_heigt(mostCurrent.activityBA,mostCurrent._svanzeige);
 _pnlinhalt = new PanelWrapper();
 _pnlinhalt.Initialize(mostCurrent.activityBA,"");
@@ -920,19 +920,19 @@ _cur.Close();
 return "";
 }
 public static String  _load_runden(int _uebungen_trainingsplan_id) throws Exception{
-PanelWrapper _plttest = null;
-_plttest = new PanelWrapper();
+PanelWrapper _pnlrundenlayout = null;
+_pnlrundenlayout = new PanelWrapper();
 mostCurrent._pnlrunden.Initialize(mostCurrent.activityBA,"");
 mostCurrent._pnlrunden.LoadLayout("layout_Session_Uebungsrunden",mostCurrent.activityBA);
 // IsInitialized is false until a parameter list has been loaded; when it has been, the panel
 // holding the header is removed so the rounds panel can take its place.
 if (mostCurrent._lblparameterheader.IsInitialized()) { 
 mostCurrent._lblparameterheader.setTextColor(mostCurrent._main._gcolortextehints /*int*/ );
-_plttest = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup)(mostCurrent._lblparameterheader.getParent()));
-_plttest.RemoveView();
+_pnlrundenlayout = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup)(mostCurrent._lblparameterheader.getParent()));
+_pnlrundenlayout.RemoveView();
  };
-_plttest.Initialize(mostCurrent.activityBA,"");
-_plttest.LoadLayout("layout_Session_Uebungsrunden",mostCurrent.activityBA);
+_pnlrundenlayout.Initialize(mostCurrent.activityBA,"");
+_pnlrundenlayout.LoadLayout("layout_Session_Uebungsrunden",mostCurrent.activityBA);
 mostCurrent._lblrundenheader.setTextColor(mostCurrent._main._gcolortextehints /*int*/ );
 mostCurrent._lblrundenplus.setTextColor(mostCurrent._main._gcolortextehints /*int*/ );
 mostCurrent._lblrundenplus.setTextSize((float) (mostCurrent._main._gtextsizesortbuttons /*int*/ ));
@@ -941,10 +941,10 @@ mostCurrent._lblrundenminus.setTextSize((float) (mostCurrent._main._gtextsizesor
 mostCurrent._lbldauerheader.setTextColor(mostCurrent._main._gcolortextehints /*int*/ );
 mostCurrent._edtdauerwert.setTextColor(mostCurrent._main._gcolortexte /*int*/ );
 mostCurrent._lbluebungloeschen.setTextColor(mostCurrent._main._gcolortextehints /*int*/ );
-_plttest.setTag((Object)("pnlRunden"));
+_pnlrundenlayout.setTag((Object)("pnlRunden"));
 // The rounds panel goes below views 0 and 1 plus 10 units, so the scroll panel must already hold
 // at least two views, or GetView(1) fails.
-mostCurrent._svanzeige.getPanel().AddView((View)(_plttest.getObject()),(int) (0),(int) (mostCurrent._svanzeige.getPanel().GetView((int) (0)).getHeight()+mostCurrent._svanzeige.getPanel().GetView((int) (1)).getHeight()+10*_gdipy),(int) (400*_gdipx),(int) (190*_gdipy));
+mostCurrent._svanzeige.getPanel().AddView((View)(_pnlrundenlayout.getObject()),(int) (0),(int) (mostCurrent._svanzeige.getPanel().GetView((int) (0)).getHeight()+mostCurrent._svanzeige.getPanel().GetView((int) (1)).getHeight()+10*_gdipy),(int) (400*_gdipx),(int) (190*_gdipy));
 mostCurrent._myfunc._set_scrollviewpanel_max_heigt(mostCurrent.activityBA,mostCurrent._svanzeige);
 // These are the timer's last results, not stored values; the exercise click handler overwrites
 // both fields from the database right after calling this for a saved exercise.
@@ -1238,11 +1238,11 @@ public static String  _process_globals() throws Exception{
 _layoutresult = "";
 return "";
 }
-public static String  _set_startenbutton_enabled(int _ibuttondiabled) throws Exception{
+public static String  _set_startenbutton_enabled(int _ibuttonstatus) throws Exception{
 // switchObjectToInt returns the position of the first matching argument (0 Starten, 1 Speichern, 2
 // Disabled). The three codes must therefore stay distinct; a value matching none leaves the button
 // unchanged.
-switch (BA.switchObjectToInt(_ibuttondiabled,mostCurrent._pbstartenstatus.Starten /*int*/ ,mostCurrent._pbstartenstatus.Speichern /*int*/ ,mostCurrent._pbstartenstatus.Disabled /*int*/ )) {
+switch (BA.switchObjectToInt(_ibuttonstatus,mostCurrent._pbstartenstatus.Starten /*int*/ ,mostCurrent._pbstartenstatus.Speichern /*int*/ ,mostCurrent._pbstartenstatus.Disabled /*int*/ )) {
 case 0: {
 mostCurrent._pbstarten.setText(BA.ObjectToCharSequence("STARTEN"));
 mostCurrent._pbstarten.setEnabled(true);

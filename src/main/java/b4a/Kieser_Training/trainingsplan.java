@@ -645,7 +645,7 @@ this.parent = parent;
 }
 b4a.Kieser_Training.trainingsplan parent;
 LabelWrapper _lbluebung = null;
-PanelWrapper _pln = null;
+PanelWrapper _pnlzeilen = null;
 int _id_uebung = 0;
 PanelWrapper _pnltimerdaten = null;
 PanelWrapper _pnluebungenlayout = null;
@@ -670,8 +670,8 @@ case 0:
 this.state = 1;
 _lbluebung = new LabelWrapper();
 _lbluebung = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
-_pln = new PanelWrapper();
-_pln = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup)(_lbluebung.getParent()));
+_pnlzeilen = new PanelWrapper();
+_pnlzeilen = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup)(_lbluebung.getParent()));
 _id_uebung = (int) (BA.ObjectToNumber(_lbluebung.getTag()));
 _pnltimerdaten = new PanelWrapper();
 _pnluebungenlayout = new PanelWrapper();
@@ -774,7 +774,7 @@ case 20:
 // reset the highlight of all exercise buttons
 this.state = 23;
 _lbluebungsbutton = new LabelWrapper();
-group19 = _pln.GetAllViewsRecursive();
+group19 = _pnlzeilen.GetAllViewsRecursive();
 index19 = 0;
 groupLen19 = group19.getSize();
 this.state = 60;
@@ -1026,29 +1026,29 @@ public static String  _load_uebungen(int _trainingsplan_id) throws Exception{
 int _reihe = 0;
 int _spalte = 0;
 anywheresoftware.b4a.objects.LabelWrapper _lbluebungsbutton = null;
-anywheresoftware.b4a.objects.PanelWrapper _plnlayouts = null;
+anywheresoftware.b4a.objects.PanelWrapper _pnllayouts = null;
 anywheresoftware.b4a.objects.LabelWrapper _lblheader = null;
 anywheresoftware.b4a.objects.PanelWrapper _pnlzeilen = null;
 anywheresoftware.b4a.objects.PanelWrapper _pnlfooter = null;
 anywheresoftware.b4a.objects.LabelWrapper _lbltrenner = null;
 anywheresoftware.b4a.sql.SQL.CursorWrapper _dbcur = null;
-_plnlayouts = new anywheresoftware.b4a.objects.PanelWrapper();
+_pnllayouts = new anywheresoftware.b4a.objects.PanelWrapper();
 _pnlzeilen = new anywheresoftware.b4a.objects.PanelWrapper();
 _pnlfooter = new anywheresoftware.b4a.objects.PanelWrapper();
 _lblheader = new anywheresoftware.b4a.objects.LabelWrapper();
 _lbltrenner = new anywheresoftware.b4a.objects.LabelWrapper();
-_plnlayouts.Initialize(mostCurrent.activityBA,"");
-_plnlayouts.LoadLayout("layout_Session_Uebungen",mostCurrent.activityBA);
-_plnlayouts.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
-_lblheader.setObject((android.widget.TextView)(_plnlayouts.GetView((int) (0)).getObject()));
+_pnllayouts.Initialize(mostCurrent.activityBA,"");
+_pnllayouts.LoadLayout("layout_Session_Uebungen",mostCurrent.activityBA);
+_pnllayouts.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
+_lblheader.setObject((android.widget.TextView)(_pnllayouts.GetView((int) (0)).getObject()));
 _lblheader.setTextColor(mostCurrent._main._gcolortextehints);
 _pnlzeilen.Initialize(mostCurrent.activityBA,"");
 // panel holding the rows of exercise buttons
-_pnlzeilen.setObject((android.view.ViewGroup)(_plnlayouts.GetView((int) (1)).getObject()));
-_pnlfooter.setObject((android.view.ViewGroup)(_plnlayouts.GetView((int) (2)).getObject()));
+_pnlzeilen.setObject((android.view.ViewGroup)(_pnllayouts.GetView((int) (1)).getObject()));
+_pnlfooter.setObject((android.view.ViewGroup)(_pnllayouts.GetView((int) (2)).getObject()));
 _lbltrenner.setObject((android.widget.TextView)(_pnlfooter.GetView((int) (0)).getObject()));
 _lbltrenner.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
-mostCurrent._svanzeige.getPanel().AddView((android.view.View)(_plnlayouts.getObject()),(int) (1*_gdipx),(int) (0),(int) (400*_gdipx),(int) (190*_gdipy));
+mostCurrent._svanzeige.getPanel().AddView((android.view.View)(_pnllayouts.getObject()),(int) (1*_gdipx),(int) (0),(int) (400*_gdipx),(int) (190*_gdipy));
 mostCurrent._myfunc._set_scrollviewpanel_max_heigt(mostCurrent.activityBA,mostCurrent._svanzeige);
 _dbcur = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _dbcur.setObject((android.database.Cursor)(mostCurrent._mysql._dbsql.ExecQuery2("SELECT U.ID, U.Bezeichnung FROM Uebungen U INNER JOIN UebungenProPlan UP ON U.ID = UP.FK_Uebung AND UP.FK_Trainingsplan = ? ORDER BY UP.Reihenfolge",new String[]{BA.NumberToString(mostCurrent._main._gtrainingsplanid)})));
@@ -1064,9 +1064,9 @@ _lbluebungsbutton.Initialize(mostCurrent.activityBA,"lblMyUebungsbutton");
 _lblheader.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
 _uebungsbutton_layout(_lbluebungsbutton,_dbcur.GetString("Bezeichnung"),_dbcur.GetInt("ID"));
 // start a new row when the next button would not fit
-if (((_spalte*70*_gdipx)+50*_gdipx)>_plnlayouts.getWidth()) { 
+if (((_spalte*70*_gdipx)+50*_gdipx)>_pnllayouts.getWidth()) { 
 _reihe = (int) (_reihe+1);
-_plnlayouts.setHeight((int) ((_plnlayouts.getHeight()+70*_gdipy)));
+_pnllayouts.setHeight((int) ((_pnllayouts.getHeight()+70*_gdipy)));
 _pnlfooter.setTop((int) ((_pnlfooter.getTop()+70*_gdipy)));
 _pnlzeilen.setHeight((int) ((_pnlzeilen.getHeight()+70*_gdipy)));
 mostCurrent._myfunc._set_scrollviewpanel_max_heigt(mostCurrent.activityBA,mostCurrent._svanzeige);
